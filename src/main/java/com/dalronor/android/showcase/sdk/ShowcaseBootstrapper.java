@@ -1,0 +1,32 @@
+package com.dalronor.android.showcase.sdk;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Build;
+
+import com.dalronor.DalronorSdk;
+import com.dalronor.android.showcase.utils.ShowcasePermissionHelper;
+
+/**
+ * The app's SDK instance.
+ */
+public class ShowcaseBootstrapper extends DalronorSdk {
+
+    private static final int BLUETOOTH_SCANNING_PERMISSION_REQUEST = 1;
+
+    public void setLogging(boolean enabled) {
+        DalronorSdk.logging = enabled;
+    }
+
+    /**
+     * Asks the activity for the permission that Bluetooth scanning needs while it is missing. The
+     * activity passes the answer on to the fragment it shows.
+     */
+    public void setActivityContext(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && !ShowcasePermissionHelper.hasBluetoothScanningPermissions(activity)) {
+            activity.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                    BLUETOOTH_SCANNING_PERMISSION_REQUEST);
+        }
+    }
+}
