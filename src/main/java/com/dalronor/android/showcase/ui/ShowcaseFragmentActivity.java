@@ -185,13 +185,14 @@ public class ShowcaseFragmentActivity extends HockeyBaseActivity implements Loca
 
     /**
      * INeedsContainerId fragments get the container id before the commit. The fragment is added on
-     * top of the current one, and the back stack entry is named by the tag.
+     * top of the current one; the tag names both the fragment, which checkFragmentIsAlreadyOpened
+     * looks up, and the back stack entry.
      */
     private void addFragment(final Fragment fragment, final String tag) {
         if (fragment instanceof INeedsContainerId) {
             ((INeedsContainerId) fragment).setContainerId(R.id.container);
         }
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).addToBackStack(tag).commit();
+        getFragmentManager().beginTransaction().add(R.id.container, fragment, tag).addToBackStack(tag).commit();
         mNavigationDrawerFragment.showUpIcon();
     }
 
