@@ -3,6 +3,7 @@ package com.dalronor.android.showcase;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -24,6 +25,7 @@ public class NavigationTest {
         ActivityController<ShowcaseFragmentActivity> controller = Robolectric.buildActivity(ShowcaseFragmentActivity.class).setup();
         ShowcaseFragmentActivity activity = controller.get();
         assertEquals(StatusFragment.class, activity.getFragmentManager().findFragmentById(R.id.container).getClass());
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         ListView drawer = (ListView) activity.getFragmentManager().findFragmentById(R.id.navigation_drawer).getView();
         drawer.performItemClick(drawer.getChildAt(3), 3, 3);
