@@ -25,6 +25,9 @@ import com.dalronor.android.showcase.ShowcaseApplication;
 import com.dalronor.android.showcase.networking.NetworkingManager;
 import com.dalronor.android.showcase.ui.ShowcaseFragmentActivity;
 import com.dalronor.android.showcase.utils.BluetoothHelper;
+import com.dalronor.di.ProvidersModule;
+
+import java.net.ServerSocket;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,6 +85,25 @@ public class StatusFragmentTest {
 
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         assertFalse(networkingManager.totalStatus(true, app));
+    }
+
+    @Test
+    public void unreachableBackendGivesAnInvalidKeyWithTheError() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        app.getSharedPreferences(ProvidersModule.SETTINGS_PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString(ProvidersModule.BACKEND_URL, "http://localhost:" + closedPort + "/").commit();
+        StatusFragment status = new StatusFragment();
+        ShowcaseApplication.getComponent().inject(status);
+        final String[] error = new String[1];
+        status.mNetworkingManager.checkIfApiTokenIsValid((isValid, errorMessage) -> {
+            assertFalse(isValid);
+            error[0] = errorMessage;
+        });
+        idleUntil(() -> error[0] != null);
+        assertFalse(status.mNetworkingManager.account.apiTokenCheckedAndVerified);
     }
 
     @Test
