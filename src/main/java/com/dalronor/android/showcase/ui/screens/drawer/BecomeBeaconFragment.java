@@ -361,15 +361,17 @@ public class BecomeBeaconFragment extends Fragment {
                     statusCrouton = Crouton.makeText(getActivity(),
                             R.string.become_a_beacon_currently_transmitting_croutin,
                             Style.INFO);
+                    statusCrouton.show();
                     setAllInputsEnabled(false);
 
                     // Only the switch stays usable, so that advertising can be stopped.
                     becomeABeaconSwitch.setEnabled(true);
 
                 } else {
-                    // Invalid input leaves the switch disabled. Only setAllInputsEnabled(true)
-                    // re-enables it, as in onResume.
-                    becomeABeaconSwitch.setEnabled(false);
+                    // Invalid input turns the switch back off, so it can be turned on again once
+                    // the input is fixed. The switch does not report a change made from its own
+                    // listener, so this does not reach the "disabled" branch.
+                    becomeABeaconSwitch.setChecked(false);
                 }
             } else {
                 ShowcaseApplication.getInstance().tracking.logEvent("Virtual Beacon disabled");
@@ -381,6 +383,7 @@ public class BecomeBeaconFragment extends Fragment {
                 statusCrouton = Crouton.makeText(getActivity(),
                         getString(R.string.become_a_beacon_stopped_being_a_beacon_crouton),
                         Style.INFO);
+                statusCrouton.show();
                 setAllInputsEnabled(true);
 
                 NotificationManager notificationManager = (NotificationManager) getActivity()

@@ -103,9 +103,22 @@ public class BecomeBeaconFragmentTest {
                     assertNull(fields[i].getError());
                 }
             }
-            assertFalse(fragment.becomeABeaconSwitch.isEnabled());
+            assertFalse(fragment.becomeABeaconSwitch.isChecked());
+            assertTrue(fragment.becomeABeaconSwitch.isEnabled());
             assertEquals(0, advertiser().getAdvertisementRequestCount());
             assertEquals(0, notifications.getActiveNotifications().length);
         }
+    }
+
+    @Test
+    public void switchCanBeTurnedOnAgainOnceTheInputIsFixed() {
+        BecomeBeaconFragment fragment = launch("not-a-uuid", "7", "42");
+        fragment.becomeABeaconSwitch.setChecked(true);
+        fragment.proximityUUIDTextView.setText(UUID_TEXT);
+        fragment.becomeABeaconSwitch.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShowcaseApplication.getInstance().transmitter.isStarted());
+        assertEquals(UUID_TEXT, helper.getLastTransmittingProximityUUID());
     }
 }
