@@ -204,12 +204,7 @@ public class BecomeBeaconFragment extends Fragment {
      */
     @Override public void onResume() {
         super.onResume();
-        boolean prerequisites = checkPrerequisites();
-        if (prerequisites) {
-            setAllInputsEnabled(true);
-        } else {
-            setAllInputsEnabled(false);
-        }
+        setAllInputsEnabled(checkPrerequisites());
 
         Boolean canAdvertise = ShowcaseApplication.getInstance().bluetoothHelper.canAdvertise();
         // A transmitter is created once per application and reused. canAdvertise can be null,
@@ -267,7 +262,7 @@ public class BecomeBeaconFragment extends Fragment {
     }
 
     @OnCheckedChanged(R.id.becomeABeaconSwitch)
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     void setBecomeABeaconSwitch(boolean becomeABeacon) {
         // Only user changes made while resumed act. Programmatic setChecked calls from onResume
         // fall through.
@@ -315,7 +310,7 @@ public class BecomeBeaconFragment extends Fragment {
                     Beacon beacon = new Beacon.Builder().setId1(proximityUUID)
                             .setId2(major).setId3(minor).setManufacturer(0x004C)
                             .setTxPower(calTxPower)
-                            .setDataFields(Arrays.asList(new Long[]{0l}))
+                            .setDataFields(Arrays.asList(new Long[]{0L}))
                             .build();
 
                     // The transmitter exists on this path. The switch is enabled only when
@@ -333,8 +328,7 @@ public class BecomeBeaconFragment extends Fragment {
                     Intent backIntent = new Intent(getActivity(), ShowcaseFragmentActivity.class);
                     // The extra tells the activity which fragment to show, so tapping the
                     // notification returns to this screen.
-                    backIntent.putExtra("com.dalronor.android.showcase.ui.ShowcaseFragmentActivity.ShowFragment",
-                            BecomeBeaconFragment.class);
+                    backIntent.putExtra(ShowcaseFragmentActivity.SHOW_FRAGMENT, BecomeBeaconFragment.class);
 
 
                     Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
@@ -400,7 +394,7 @@ public class BecomeBeaconFragment extends Fragment {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private boolean checkPrerequisites() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             showError("Bluetooth LE not supported by this device's operating system",
                     "You will not be able to transmit as a Beacon. Android > 5.0 is needed.");
         } else if (!getActivity().getApplicationContext().getPackageManager().hasSystemFeature(
@@ -415,7 +409,7 @@ public class BecomeBeaconFragment extends Fragment {
             if (canAdvertise == null) {
                 showError("Bluetooth advertising cannot be determined",
                         "Bluetooth is not turned on, we cannot determine if this device can advertise.");
-            } else if (canAdvertise == false) {
+            } else if (!canAdvertise) {
                 showError("This device cannot advertise as a beacon",
                         "This device does not support the BTLE advertising. It cannot function as a beacon.");
             } else {
@@ -435,10 +429,10 @@ public class BecomeBeaconFragment extends Fragment {
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override public void onClick(final DialogInterface dialog, final int which) {
-                // A duration of -1 keeps the crouton shown until its click listener cancels it.
+                // An infinite duration keeps the crouton shown until its click listener cancels it.
                 Crouton crouton = Crouton.makeText(getActivity(), title + "\n\n" + message,
                         new Style.Builder(Style.ALERT).setConfiguration(
-                                new Configuration.Builder().setDuration(-1).build()).build());
+                                new Configuration.Builder().setDuration(Configuration.DURATION_INFINITE).build()).build());
                 crouton.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         crouton.cancel();
