@@ -25,8 +25,7 @@ class AppProvidersModule extends ProvidersModule {
 
     @Provides
     ConnectivityManager provideConnectivityManager(Context context) {
-        Object systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return (ConnectivityManager) systemService;
+        return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Provides

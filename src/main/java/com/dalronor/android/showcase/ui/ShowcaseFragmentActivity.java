@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -67,7 +66,7 @@ public class ShowcaseFragmentActivity extends HockeyBaseActivity implements Loca
         mNavigationDrawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.navigation_drawer);
         mTitle = getTitle();
         // Set up the drawer.
-        mNavigationDrawerFragment.setUp(R.id.navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout));
+        mNavigationDrawerFragment.setUp(R.id.navigation_drawer, findViewById(R.id.drawer_layout));
         // Reopens the last navigation item, so the drawer must already be set up here.
         showFragment(mNavigationDrawerFragment.lastShownNavigationItem().type);
     }
@@ -151,7 +150,7 @@ public class ShowcaseFragmentActivity extends HockeyBaseActivity implements Loca
      * Requires the activity theme to provide an action bar.
      */
     public void restoreActionBar() {
-        android.app.ActionBar actionBar = getActionBar();
+        ActionBar actionBar = getActionBar();
         actionBar.show();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         actionBar.setDisplayShowTitleEnabled(true);
@@ -229,9 +228,8 @@ public class ShowcaseFragmentActivity extends HockeyBaseActivity implements Loca
                 Crouton.showText(this, "something went wrong", Style.ALERT);
             }
 
-            final String payload = couponPayload.toString();
             // Fresh random UUIDs on every tap make each demo action distinct.
-            final InAppAction couponAction = new InAppAction(UUID.randomUUID(), "Save a lot of money", "Show the coupon to the cashier and save big time!", payload, Uri.parse("coupon://redeem"), 0L, UUID
+            final InAppAction couponAction = new InAppAction(UUID.randomUUID(), "Save a lot of money", "Show the coupon to the cashier and save big time!", couponPayload.toString(), Uri.parse("coupon://redeem"), 0L, UUID
                     .randomUUID()
                     .toString());
 

@@ -138,9 +138,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         };
 
         for (int buttonId : buttons) {
-            // Each id must exist in fragment_about as a Button, or this cast or the next call
+            // Each id must exist in fragment_about as a Button, or this lookup or the next call
             // throws.
-            Button button = (Button) rootView.findViewById(buttonId);
+            Button button = rootView.findViewById(buttonId);
             button.setOnClickListener(this);
         }
 

@@ -42,8 +42,8 @@ public class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
-        EditText apiKeyEditText = (EditText) rootView.findViewById(R.id.settings_apiKey_editText);
-        Switch sdkEnabledSwitch = (Switch) rootView.findViewById(R.id.settings_sdkEnabled_switch);
+        EditText apiKeyEditText = rootView.findViewById(R.id.settings_apiKey_editText);
+        Switch sdkEnabledSwitch = rootView.findViewById(R.id.settings_sdkEnabled_switch);
 
         apiKeyEditText.setText(helper.getApiKey());
         sdkEnabledSwitch.setChecked(!helper.isServiceDisabled());
