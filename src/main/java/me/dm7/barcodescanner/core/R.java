@@ -7,25 +7,14 @@ public final class R {
   }
 
   public static final class integer {
-    public static final int viewfinder_border_length;
-    public static final int viewfinder_border_width;
-
-    static {
-      viewfinder_border_length = 0x7f090000;
-      viewfinder_border_width = 0x7f090001;
-    }
+    public static final int viewfinder_border_length = 0x7f090000;
+    public static final int viewfinder_border_width = 0x7f090001;
   }
 
   public static final class color {
-    public static final int viewfinder_border;
-    public static final int viewfinder_laser;
-    public static final int viewfinder_mask;
-
-    static {
-      viewfinder_border = 0x7f0d0066;
-      viewfinder_laser = 0x7f0d0067;
-      viewfinder_mask = 0x7f0d0068;
-    }
+    public static final int viewfinder_border = 0x7f0d0066;
+    public static final int viewfinder_laser = 0x7f0d0067;
+    public static final int viewfinder_mask = 0x7f0d0068;
   }
 
   public static final class layout {

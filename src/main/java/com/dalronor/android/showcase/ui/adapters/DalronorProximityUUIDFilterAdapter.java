@@ -22,7 +22,7 @@ public class DalronorProximityUUIDFilterAdapter extends ArrayAdapter<CharSequenc
     @Override
     public Filter getFilter() {
         return new Filter() {
-            public Filter.FilterResults filterValues = null;
+            private Filter.FilterResults filterValues;
 
             @Override
             protected Filter.FilterResults performFiltering(CharSequence prefix) {

@@ -1,7 +1,7 @@
 package com.dalronor.android.showcase.ui.interfaces;
 
 /**
- * Implemented by views that need to know which container id to place content into.
+ * Implemented by fragments that need to know which container id to place content into.
  */
 public interface INeedsContainerId {
     int getContainerId();
